@@ -367,8 +367,10 @@ public class Main extends Activity {
 				" כמות מלח סדומית שהיו מערבים בקטורת שהיו מכינים לבית המקדש בכל שנה - רובע הקב." + '\u200F' +"\n");
 				break;
 			case 11://rovea
-				// No factors are set here, so all three columns keep their initial 0 and show 0.0.
-				// Only the notes text changes.
+				// The same measure as the log in case 10, so the same factors.
+				RHaaim = (345.6*number);
+				HazonIsh = (597.2*number);
+				Rambam = (300*number);
 				txtInfo.append("מידות תנאיות; לוג - שם כלי מדידה לנוזלים, רובע - קיצור של ''רובע הקב''." + '\u200F' +"\n");
 				txtInfo.append(""+'\u200F'+"\n");
 				txtInfo.append("הגדרה הלכתית:" + '\u200F' +"\n" + '\u200F' +"\n" +
