@@ -56,11 +56,17 @@ public class Main extends Activity {
 		
 		txtInfo = (TextView) findViewById(R.id.txtInfo);
 		
-		// Expects the field to hold text that Double.parseDouble accepts. The convert button puts
-		// "1" into an empty field before calling this method.
+		// The convert button puts "1" into an empty field before calling this method. Text that
+		// Double.parseDouble doesn't accept, such as a lone ".", shows a message and converts nothing.
 		String sNum = input.getText().toString();
 		double RHaaim=0; double HazonIsh=0; double Rambam=0;
-		double number=Double.parseDouble(sNum);
+		double number;
+		try {
+			number=Double.parseDouble(sNum);
+		} catch (NumberFormatException ex) {
+			Toast.makeText(this, "יש להקליד מספר", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		// The info notes below are added with append, so the old text has to be cleared first or
 		// each conversion would add onto the last.
 		txtInfo.setText("");
@@ -270,7 +276,7 @@ public class Main extends Activity {
 				break;
 			case 3://kakotevet
 				RHaaim = (4.5*number);
-				HazonIsh = (2.4*number);
+				HazonIsh = (7.776*number);
 				Rambam = (0*number);
 				txtInfo.append("מידה תנאית - כתמרה שהחלה להתייבש, נפח תמר גדול." + '\u200F' +"\n");
 				txtInfo.append(""+'\u200F'+"\n");

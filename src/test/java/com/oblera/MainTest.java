@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs Main as the launcher starts it and works its controls as a user would.
@@ -108,6 +109,15 @@ public class MainTest {
 	}
 
 	@Test
+	public void fieldWithoutANumberShowsAMessageAndKeepsTheResults() {
+		convert(0, 0, 0, "1");
+		((EditText) main.findViewById(R.id.input)).setText(".");
+		main.findViewById(R.id.convert_button).performClick();
+		assertEquals("20.0", text(R.id.txtRHaaim));
+		assertEquals("יש להקליד מספר", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void tappingTheFieldClearsIt() {
 		((EditText) main.findViewById(R.id.input)).setText("12");
 		main.findViewById(R.id.input).performClick();
@@ -164,6 +174,8 @@ public class MainTest {
 		assertEquals("345.6 597.2 300.0", convert(1, 11, 1, "1"));
 		// Kezayit has no Rambam factor.
 		assertEquals("28.8 49.77 0.0", convert(1, 2, 1, "1"));
+		// Kakotevet keeps the 1.728 ratio between HazonIsh and RHaaim.
+		assertEquals("4.5 7.776 0.0", convert(1, 3, 1, "1"));
 		// 4.6875 / 1000 is cut to 0.0046.
 		assertEquals("0.0046", convert(1, 0, 3, "1").split(" ")[2]);
 	}
