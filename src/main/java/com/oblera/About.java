@@ -49,8 +49,8 @@ public class About extends Activity
     	super.onCreate(icicle);
     	// The layout must be set before findViewById, which otherwise returns null.
     	setContentView(R.layout.about);    	
-		closeButton = (Button)findViewById(R.id.close_button);
-		sendMail = (Button)findViewById(R.id.mail_button);
+		closeButton = findViewById(R.id.close_button);
+		sendMail = findViewById(R.id.mail_button);
 		
 		closeButton.setOnClickListener(new View.OnClickListener() 
 		{	

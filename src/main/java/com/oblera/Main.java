@@ -54,7 +54,7 @@ public class Main extends Activity {
 	 */
 	public void convert() {
 		
-		txtInfo = (TextView) findViewById(R.id.txtInfo);
+		txtInfo = findViewById(R.id.txtInfo);
 		
 		// The convert button puts "1" into an empty field before calling this method. Text that
 		// Double.parseDouble doesn't accept, such as a lone ".", shows a message and converts nothing.
@@ -702,20 +702,20 @@ public class Main extends Activity {
 		this.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		categorySelect = (Spinner) findViewById(R.id.categorySelect);
-		unitFromSelect = (Spinner) findViewById(R.id.unitFromSelect);
-		unitToSelect = (Spinner) findViewById(R.id.unitToSelect);
-		convertButton = (Button) findViewById(R.id.convert_button);
-		resizeInfo = (Button) findViewById(R.id.resize_button);
-		input = (EditText) findViewById(R.id.input);
-		txtRHaaim = (TextView) findViewById(R.id.txtRHaaim);
-		txtHazonIsh = (TextView) findViewById(R.id.txtHazonIsh);
-		txtRambam = (TextView) findViewById(R.id.txtRambam);
-		txtInfo = (TextView) findViewById(R.id.txtInfo);
-		RHaaimTitle = (TextView) findViewById(R.id.RHaaim_Title);
-		HazonIshTitle = (TextView) findViewById(R.id.HazonIsh_Title);
-		RambamTitle = (TextView) findViewById(R.id.Rambam_Title);
-		CoinsMessage = (TextView) findViewById(R.id.coinsMessage);
+		categorySelect = findViewById(R.id.categorySelect);
+		unitFromSelect = findViewById(R.id.unitFromSelect);
+		unitToSelect = findViewById(R.id.unitToSelect);
+		convertButton = findViewById(R.id.convert_button);
+		resizeInfo = findViewById(R.id.resize_button);
+		input = findViewById(R.id.input);
+		txtRHaaim = findViewById(R.id.txtRHaaim);
+		txtHazonIsh = findViewById(R.id.txtHazonIsh);
+		txtRambam = findViewById(R.id.txtRambam);
+		txtInfo = findViewById(R.id.txtInfo);
+		RHaaimTitle = findViewById(R.id.RHaaim_Title);
+		HazonIshTitle = findViewById(R.id.HazonIsh_Title);
+		RambamTitle = findViewById(R.id.Rambam_Title);
+		CoinsMessage = findViewById(R.id.coinsMessage);
 		
 		// Setting this adapter makes the spinner report its first selection. That runs the
 		// listener below and gives the unit spinners their first adapters.
