@@ -37,7 +37,7 @@ public class About extends Activity
 			// below shows a toast instead of crashing.
 			startActivity(Intent.createChooser(msg, "Send mail..."));
 		}
-			catch (android.content.ActivityNotFoundException ex)
+			catch (ActivityNotFoundException ex)
 			{
 			    Toast.makeText(this, "אין אפליקצית מייל מותקנת. לא ניתן לשלוח את המייל", Toast.LENGTH_SHORT).show();
 			}

@@ -910,8 +910,7 @@ public class Main extends Activity {
 		boolean itemSelected = true;
 		switch (item.getItemId()) {
 		case R.id.action_about:
-			Intent mainIntent = new Intent(this,About.class);
-            startActivity(mainIntent);
+			startActivity(new Intent(this,About.class));
             break;
 		case R.id.action_close:
 			finish();
