@@ -35,7 +35,7 @@ public class MainTest {
 	}
 
 	private Spinner spinner(int id) {
-		return (Spinner) main.findViewById(id);
+		return main.findViewById(id);
 	}
 
 	private String text(int id) {
